@@ -1,9 +1,8 @@
 package chess.game.faqs.new_;
 
+import app.util.ByteUtils;
 import core.base.data.EncodingException;
 import core.base.io.Encodable;
-import core.base.util.ArrayRangeException;
-import core.base.util.ByteArrays;
 
 public class PayloadRecord implements Encodable
 {
@@ -83,10 +82,10 @@ public class PayloadRecord implements Encodable
 		int index = 0;
 		try
 		{
-			this.payload = ByteArrays.extract(buffer, position + index, length);
+			this.payload = ByteUtils.copyRange(buffer, position + index, length);
 			index += this.length;
 		}
-		catch (ArrayRangeException eia)
+		catch (ArrayIndexOutOfBoundsException eia)
 		{
 			throw new EncodingException(messages[0] + eia.toString());
 		}

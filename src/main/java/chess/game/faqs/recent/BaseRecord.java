@@ -1,5 +1,6 @@
 package chess.game.faqs.recent;
 
+import app.util.ByteUtils;
 import core.base.data.EncodingException;
 import core.base.log.LogService;
 import core.base.protocol.ModelException;
@@ -9,8 +10,6 @@ import core.base.protocol.field.stanza.FieldStanza;
 import core.base.protocol.model.FieldsModel;
 import core.base.protocol.model.Model;
 import core.base.protocol.part.ExtraPart;
-import core.base.util.ArrayRangeException;
-import core.base.util.ByteArrays;
 
 public class BaseRecord implements ExtraPart
 {
@@ -111,10 +110,10 @@ public class BaseRecord implements ExtraPart
 
 		try
 		{
-			this.payload = ByteArrays.extract(buffer, position + index, this.ownSize);
+			this.payload = ByteUtils.copyRange(buffer, position + index, this.ownSize);
 			index += this.ownSize;
 		}
-		catch (ArrayRangeException eia)
+		catch (ArrayIndexOutOfBoundsException eia)
 		{
 			throw new EncodingException(messages[4] + eia.toString());
 		}

@@ -1,5 +1,6 @@
 package chess.game.faqs.recent;
 
+import app.util.ByteUtils;
 import core.base.data.EncodingException;
 import core.base.protocol.ModelException;
 import core.base.protocol.field.FieldException;
@@ -8,8 +9,6 @@ import core.base.protocol.field.stanza.FieldStanza;
 import core.base.protocol.model.Model;
 import core.base.protocol.model.PairModel;
 import core.base.protocol.part.TrailerPart;
-import core.base.util.ArrayRangeException;
-import core.base.util.ByteArrays;
 
 public class ExtendedRecord extends BaseRecord implements TrailerPart
 {
@@ -149,10 +148,10 @@ public class ExtendedRecord extends BaseRecord implements TrailerPart
 
 		try
 		{
-			this.extraPayload = ByteArrays.extract(buffer, position + index, this.extraSize);
+			this.extraPayload = ByteUtils.copyRange(buffer, position + index, this.extraSize);
 			index += this.extraSize;
 		}
-		catch (ArrayRangeException eia)
+		catch (ArrayIndexOutOfBoundsException eia)
 		{
 			throw new EncodingException(messages[0] + eia.toString());
 		}

@@ -1,0 +1,7 @@
+package chess.game.faqs.recent;
+
+import core.base.protocol.part.HeadPart;
+
+public class HeadRecord extends BaseRecord implements HeadPart
+{
+}

@@ -1,0 +1,7 @@
+package chess.game.faqs.recent;
+
+import core.base.protocol.part.TailPart;
+
+public class TailRecord extends BaseRecord implements TailPart
+{
+}
