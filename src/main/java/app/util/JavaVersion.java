@@ -66,8 +66,8 @@ public class JavaVersion
 	/**
 	 * Zerteilt <code>versionString</code> und <code>basicVersion</code>
 	 * in ganzzahlige Segmente und vergleicht diese von links nach rechts.
-	 * Sobald ein Segment von <code>versionString</code> kleiner als das
-	 * korrespondierende von <code>basicVersion</code> ist, wird false
+	 * Das erste ungleiche Segment entscheidet: Ist es bei <code>versionString</code>
+	 * kleiner als das korrespondierende von <code>basicVersion</code>, wird false
 	 * zurueck geliefert, andernfalls true. Als Ergebnis wird false auch
 	 * dann zurueck geliefert, wenn eine der beiden Angaben null ist oder
 	 * ein Segment keine ganze Zahl ist.
@@ -89,6 +89,7 @@ public class JavaVersion
 		int minf = Math.min( v1.length, v2.length );
 		for( int n = 0;  n < minf;  n++ ) {
 			if( v1[ n ] < v2[ n ] ) return false;
+			if( v1[ n ] > v2[ n ] ) return true;
 		}
 		return true;
 	}

@@ -28,7 +28,7 @@ public class ObjectQueue
 		return obj;
 	}
 
-	public Object peek()
+	public synchronized Object peek()
 		throws	AppException
 	{
 		if( size() <= 0 )

@@ -101,7 +101,8 @@ public class ExtendedRecord extends BaseRecord implements TrailerPart
 			try
 			{
 				ExtendedRecord fieldsStanza = (ExtendedRecord)fields;
-				return(matches(getChild(), fieldsStanza.getChild()) && matches(getExtraChild(), fieldsStanza.getExtraChild()));
+				return(matches(getChild(), fieldsStanza.getChild()) && matches(getExtraChild(), fieldsStanza.getExtraChild())
+					&& isFirstFlag() == fieldsStanza.isFirstFlag() && isSecondFlag() == fieldsStanza.isSecondFlag());
 			}
 			catch (ClassCastException cce)
 			{
