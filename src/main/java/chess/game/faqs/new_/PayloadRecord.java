@@ -49,16 +49,16 @@ public class PayloadRecord implements Encodable
 		return this.count;
 	}
 
-	public boolean equals(Object payload)
+	public boolean equals(Object other)
 	{
-		if (payload == null)
+		if (other == null)
 		{
 			return false;
 		}
 
 		try
 		{
-			PayloadRecord payloadRecord = (PayloadRecord)payload;
+			PayloadRecord payloadRecord = (PayloadRecord)other;
 			return(getName().equals(payloadRecord.getName()) && getValue().equals(payloadRecord.getValue()) && getCount() == payloadRecord.getCount());
 		}
 		catch (ClassCastException cce)

@@ -40,16 +40,16 @@ public class BaseRecord implements ExtraPart
 
 	public Model toModel() throws ModelException
 	{
-		FieldsModel fieldsStanza;
+		FieldsModel fieldsModel;
 		if (getChild() == null)
 		{
-			fieldsStanza = new FieldsModel();
+			fieldsModel = new FieldsModel();
 		}
 		else
 		{
 			try
 			{
-				fieldsStanza = new FieldsModel((FieldModel)getChild().toModel());
+				fieldsModel = new FieldsModel((FieldModel)getChild().toModel());
 			}
 			catch (FieldException efs)
 			{
@@ -61,7 +61,7 @@ public class BaseRecord implements ExtraPart
 			}
 		}
 
-		return fieldsStanza;
+		return fieldsModel;
 	}
 
 	public void setOwnSize(int ownSize)
@@ -80,9 +80,9 @@ public class BaseRecord implements ExtraPart
 		return size;
 	}
 
-	public boolean equals(Object fields)
+	public boolean equals(Object other)
 	{
-		if (fields == null)
+		if (other == null)
 		{
 			return false;
 		}
@@ -90,8 +90,8 @@ public class BaseRecord implements ExtraPart
 		{
 			try
 			{
-				BaseRecord fieldsStanza = (BaseRecord)fields;
-				return (getChild() == null ? fieldsStanza.getChild() == null : getChild().equals(fieldsStanza.getChild()));
+				BaseRecord record = (BaseRecord)other;
+				return (getChild() == null ? record.getChild() == null : getChild().equals(record.getChild()));
 			}
 			catch (ClassCastException cce)
 			{
@@ -139,9 +139,9 @@ public class BaseRecord implements ExtraPart
 			System.arraycopy(this.payload, 0, buffer, position + index, this.payload.length);
 			index += this.payload.length;
 		}
-		catch (Exception e1)
+		catch (Exception e)
 		{
-			throw new EncodingException(messages[3] + e1.toString());
+			throw new EncodingException(messages[3] + e.toString());
 		}
 
 		return index;
@@ -176,13 +176,13 @@ public class BaseRecord implements ExtraPart
 	{
 		try
 		{
-			BaseRecord cms = (BaseRecord)super.clone();
+			BaseRecord copy = (BaseRecord)super.clone();
 			if (getChild() != null)
 			{
-				cms.setChild((FieldStanza)getChild().clone());
+				copy.setChild((FieldStanza)getChild().clone());
 			}
 
-			return cms;
+			return copy;
 		}
 		catch (CloneNotSupportedException cnse)
 		{

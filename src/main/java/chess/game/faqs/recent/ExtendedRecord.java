@@ -90,9 +90,9 @@ public class ExtendedRecord extends BaseRecord implements TrailerPart
 		}
 	}
 
-	public boolean equals(Object fields)
+	public boolean equals(Object other)
 	{
-		if (fields == null)
+		if (other == null)
 		{
 			return false;
 		}
@@ -100,9 +100,9 @@ public class ExtendedRecord extends BaseRecord implements TrailerPart
 		{
 			try
 			{
-				ExtendedRecord fieldsStanza = (ExtendedRecord)fields;
-				return(matches(getChild(), fieldsStanza.getChild()) && matches(getExtraChild(), fieldsStanza.getExtraChild())
-					&& isFirstFlag() == fieldsStanza.isFirstFlag() && isSecondFlag() == fieldsStanza.isSecondFlag());
+				ExtendedRecord record = (ExtendedRecord)other;
+				return(matches(getChild(), record.getChild()) && matches(getExtraChild(), record.getExtraChild())
+					&& isFirstFlag() == record.isFirstFlag() && isSecondFlag() == record.isSecondFlag());
 			}
 			catch (ClassCastException cce)
 			{
@@ -173,9 +173,9 @@ public class ExtendedRecord extends BaseRecord implements TrailerPart
 			System.arraycopy(this.extraPayload, 0, buffer, position + index, this.extraPayload.length);
 			index += this.extraPayload.length;
 		}
-		catch (Exception e1)
+		catch (Exception e)
 		{
-			throw new EncodingException(messages[1] + e1.toString());
+			throw new EncodingException(messages[1] + e.toString());
 		}
 
 		return index;
@@ -183,13 +183,13 @@ public class ExtendedRecord extends BaseRecord implements TrailerPart
 
 	public Object clone()
 	{
-		ExtendedRecord crms = (ExtendedRecord)super.clone();
+		ExtendedRecord copy = (ExtendedRecord)super.clone();
 		if (getExtraChild() != null)
 		{
-			crms.setExtraChild((FieldStanza)getExtraChild().clone());
+			copy.setExtraChild((FieldStanza)getExtraChild().clone());
 		}
 
-		return crms;
+		return copy;
 	}
 
 	private static String messages[] =
