@@ -76,7 +76,7 @@ public class ByteUtils
 	
 	public static int toUnsigned(byte b)
 	{
-		return (b < 0) ? (int)b + 256 : (int)b;
+		return (b < 0) ? b + 256 : b;
 	}
 	
 	/**
@@ -119,7 +119,7 @@ public class ByteUtils
 	}
 	
 	public static byte[] readAll(InputStream is)
-		throws	java.io.IOException
+		throws	IOException
 	{
 		final int                bufSize = 128;
 		ByteArrayOutputStream    baos    = new ByteArrayOutputStream();
@@ -145,7 +145,7 @@ public class ByteUtils
 			baos.close();
 			return baos.toByteArray();
 		}
-		catch( java.io.IOException ex ) {
+		catch( IOException ex ) {
 			throw new AppException( ex );
 		}
 	}
@@ -161,7 +161,7 @@ public class ByteUtils
 			bais.close();
 			return rval;
 		}
-		catch( java.io.IOException ex ) {
+		catch( IOException ex ) {
 			throw new AppException( ex );
 		}
 	}

@@ -71,7 +71,7 @@ public class ExtendedRecord extends BaseRecord implements TrailerPart
 	{
 		try
 		{
-			FieldModel firstElement = (FieldModel)super.getChild().toModel();
+			FieldModel firstElement = (FieldModel)getChild().toModel();
 			FieldModel secondElement = firstElement;
 			if (getExtraChild() != null)
 			{
