@@ -86,8 +86,8 @@ public class JavaVersion
 		catch( java.lang.NumberFormatException nf ) {
 			return false;
 		}
-		int minf = Math.min( v1.length, v2.length );
-		for( int n = 0;  n < minf;  n++ ) {
+		int segments = Math.min( v1.length, v2.length );
+		for( int n = 0;  n < segments;  n++ ) {
 			if( v1[ n ] < v2[ n ] ) return false;
 			if( v1[ n ] > v2[ n ] ) return true;
 		}
